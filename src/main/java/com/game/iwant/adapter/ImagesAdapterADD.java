@@ -1,8 +1,10 @@
 package com.game.iwant.adapter;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +31,23 @@ import java.util.List;
 public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyViewHolder> {
 
     public List<TextArr> textArrs = new ArrayList<>();
-    public DBHelper dbHelper;
+    public SQLiteOpenHelper dbHelper;
     public int id;
     public ArrayList Players = new ArrayList();
+
+    /**
+     * The database whose rows are listed. ImagesAdapterADD_P answers the party one.
+     */
+    public SQLiteOpenHelper openHelper(Context context) {
+        return new DBHelper(context);
+    }
+
+    /**
+     * The screen that edits a tapped row.
+     */
+    public Class<?> changeScreen() {
+        return C_Change_Text.class;
+    }
 
     public void setList (ArrayList<TextArr> textAll){
 
@@ -110,8 +126,8 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
                   // id is an adapter field that every tap overwrites.
                   id = textall.getId();
 
-                Intent Level1 = new Intent(view.getContext(), C_Change_Text.class);
-                // C_Change_Text receives the row's _id as the int extra "id".
+                Intent Level1 = new Intent(view.getContext(), changeScreen());
+                // The change screen receives the row's _id as the int extra "id".
                 Level1.putExtra("id", id);
 
                 view.getContext().startActivity(Level1);
@@ -123,7 +139,7 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
 
                 id = textall.getId();
                 // dbHelper is the one created by the most recently built holder. All of them open
-                // the same "textDb" file.
+                // the same file.
                 SQLiteDatabase database = dbHelper.getWritableDatabase();
                 new ContentValues();
                 // Because id is an int, the clause is "_id=<number>". delCount is 0 when no row
@@ -157,7 +173,7 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             // Each new holder replaces the adapter-wide dbHelper.
-            dbHelper = new DBHelper(itemView.getContext());
+            dbHelper = openHelper(itemView.getContext());
             deletePlayerButton = itemView.findViewById(R.id.deletePlayerButton);
             text1 = itemView.findViewById(R.id.sometext);
             lvl_text = itemView.findViewById(R.id.lvl_text);
