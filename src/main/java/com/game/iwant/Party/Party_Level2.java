@@ -1054,12 +1054,12 @@ public void xDare() {
 
 
 /**
- * Only rows with lvl 1 are used. A tod of 1 goes to the question lists and any other tod to the
+ * Only rows with lvl 2 are used. A tod of 1 goes to the question lists and any other tod to the
  * task lists. Roles 1, 2 and 3 pick the m, w or shared list; any other role is skipped.
  */
 public void arrUser() {
     for (int i = 0; i < textArrs.size(); i++) {
-        if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getLvl() == 1) {
+        if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getLvl() == 2) {
             if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getTod() == 1) {
                 if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 1) {
                     mQuest.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());

@@ -691,13 +691,13 @@ public class Party_Level3 extends AppCompatActivity {
     }
 
     /**
-     * Only rows with lvl 1 are used. tod 1 means a question and any other tod value means a task.
+     * Only rows with lvl 3 are used. tod 1 means a question and any other tod value means a task.
      * Role 1 goes to the m list, role 2 to the w list and role 3 to the shared list. Rows with any
      * other role are skipped.
      */
     public void arrUser(){
         for(int i =0; i<textArrs.size(); i++){
-            if(textArrs.get(i).getLvl() == 1){
+            if(textArrs.get(i).getLvl() == 3){
                 if(textArrs.get(i).getTod() == 1){
                     if(textArrs.get(i).getRole()==1){
                         mQuest.add(textArrs.get(i).getText());
