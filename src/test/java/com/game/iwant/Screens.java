@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -91,6 +93,15 @@ public final class Screens {
         view.performClick();
     }
 
+    /** The row at the position of the screen's rvPlayers list, laid out first. */
+    public static View row(Activity screen, int position) {
+        RecyclerView rv = screen.findViewById(R.id.rvPlayers);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Inserts a textpl row as the editors do and returns its _id. */
     public static int insert(SQLiteOpenHelper db, String text, int role, int tod, int lvl) {
         ContentValues cv = new ContentValues();
@@ -98,7 +109,9 @@ public final class Screens {
         cv.put("role", role);
         cv.put("tod", tod);
         cv.put("lvl", lvl);
-        return (int) db.getWritableDatabase().insert("textpl", null, cv);
+        int id = (int) db.getWritableDatabase().insert("textpl", null, cv);
+        db.close();
+        return id;
     }
 
     /** Stores the text-source choice as the main menu does. */
