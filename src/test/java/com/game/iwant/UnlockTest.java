@@ -1,6 +1,5 @@
 package com.game.iwant;
 
-import static com.game.iwant.Screens.app;
 import static com.game.iwant.Screens.click;
 import static com.game.iwant.Screens.follow;
 import static com.game.iwant.Screens.sent;
@@ -11,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,16 @@ public class UnlockTest {
         assertEquals("Anna", intent.getStringExtra("woman"));
     }
 
+    /** Test code alone marks the product owned, in the billing library's own record of owned products. */
+    private static void own(BillingProcessor bp) throws Exception {
+        Field cache = BillingProcessor.class.getDeclaredField("cachedProducts");
+        cache.setAccessible(true);
+        Object products = cache.get(bp);
+        Method put = products.getClass().getDeclaredMethod("put", String.class, String.class, String.class);
+        put.setAccessible(true);
+        put.invoke(products, UNLOCK, "{\"productId\":\"" + UNLOCK + "\"}", "");
+    }
+
     @Test
     public void lockedLevelsLeadToPurchases() {
         SelectLevel menu = start(names("com.game.iwant.SelectLevel"));
@@ -43,7 +56,7 @@ public class UnlockTest {
         menu = start(names("com.game.iwant.SelectLevel"));
         click(menu, R.id.lvl3);
         Purchases purchases = follow(menu);
-        // The stand-in store sells nothing: the level stays locked.
+        // No store is reachable: the purchase does not start and the level stays locked.
         click(purchases, R.id.buy);
         assertFalse(purchases.bp.isPurchased(UNLOCK));
         click(purchases, R.id.button);
@@ -56,11 +69,9 @@ public class UnlockTest {
     }
 
     @Test
-    public void ownedUnlockOpensLevelsThreeAndFour() {
-        // Only a test may mark the product owned, in the stand-in store's own file.
-        app().getSharedPreferences("billing_stand_in", Context.MODE_PRIVATE).edit()
-                .putBoolean(UNLOCK, true).commit();
+    public void ownedUnlockOpensLevelsThreeAndFour() throws Exception {
         SelectLevel menu = start(names("com.game.iwant.SelectLevel"));
+        own(menu.bp);
         click(menu, R.id.lvl3);
         Level1 third = follow(menu);
         assertEquals(Level3.class, third.getClass());
