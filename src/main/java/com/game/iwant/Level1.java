@@ -100,7 +100,8 @@ public class Level1 extends AppCompatActivity {
      * the man, 2 to the woman, 3 to both.
      */
     public void arrUser() {
-        Cursor c = new DBHelper(this).getReadableDatabase().query("textpl",
+        DBHelper helper = new DBHelper(this);
+        Cursor c = helper.getReadableDatabase().query("textpl",
                 new String[]{"text", "role", "tod"}, "lvl = ?", new String[]{String.valueOf(lvl)},
                 null, null, null);
         while (c.moveToNext()) {
@@ -113,6 +114,7 @@ public class Level1 extends AppCompatActivity {
             }
         }
         c.close();
+        helper.close();
     }
 
     /**

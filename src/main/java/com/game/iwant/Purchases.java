@@ -58,7 +58,7 @@ public class Purchases extends AppCompatActivity implements BillingProcessor.IBi
 
 
 	public void AssetsGo(){
-		if(getResources().getString(R.string.Lang).equals("урк")){
+		if(getResources().getString(R.string.Lang).equals("укр")){
 	        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/ucraine.b.ttf");
 	        test.setTypeface(typeface);
 			buy.setTypeface(typeface);

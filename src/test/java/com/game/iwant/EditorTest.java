@@ -78,7 +78,10 @@ public class EditorTest {
         assertEquals(C_Change_Text.class.getName(), change.getComponent().getClassName());
         assertEquals(second, change.getIntExtra("id", 0));
 
-        row(list, 0).findViewById(R.id.deletePlayerButton).performClick();
+        // A second tap on delete before the rows are bound again removes no other row.
+        View delete = row(list, 0).findViewById(R.id.deletePlayerButton);
+        delete.performClick();
+        delete.performClick();
         assertEquals(1, count(list));
         assertEquals("couple two 2 2 4;", rows(couple));
         clickText(list, "Add");

@@ -236,8 +236,9 @@ public class Party_Level1 extends AppCompatActivity {
             } while (c.moveToNext());
         } else
             Log.d("mLog", "0 rows");
-        // The cursor is closed once all rows have been copied into textArrs.
+        // The cursor and the helper are closed once all rows have been copied into textArrs.
         c.close();
+        dbHelper2.close();
     }
 
     /**
@@ -1280,5 +1281,16 @@ public class Party_Level1 extends AppCompatActivity {
         startActivity(intent);
         finish();
         super.onBackPressed();
+    }
+
+    /**
+     * A countdown still running ends with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        TimerOne.cancel();
+        Timer120.cancel();
+        Timer30.cancel();
+        super.onDestroy();
     }
 }

@@ -198,6 +198,7 @@ public void DBstart() {
     } else
         Log.d("mLog", "0 rows");
     c.close();
+    dbHelper2.close();
 }
 
 public void UserSPref() {
@@ -1386,5 +1387,14 @@ public void onBackPressed() {
     finish();
 
     super.onBackPressed();
+}
+
+// A countdown still running ends with the screen.
+@Override
+protected void onDestroy() {
+    TimerOne.cancel();
+    Timer120.cancel();
+    Timer30.cancel();
+    super.onDestroy();
 }
 }

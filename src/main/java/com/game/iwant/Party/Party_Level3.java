@@ -172,6 +172,7 @@ public class Party_Level3 extends AppCompatActivity {
         } else
             Log.d("mLog", "0 rows");
         c.close();
+        dbHelper2.close();
 
     }
     /**
@@ -946,5 +947,13 @@ public class Party_Level3 extends AppCompatActivity {
         startActivity(intent);
         finish();
         super.onBackPressed();
+    }
+    // A countdown still running ends with the screen.
+    @Override
+    protected void onDestroy() {
+        TimerOne.cancel();
+        Timer120.cancel();
+        Timer30.cancel();
+        super.onDestroy();
     }
 }

@@ -52,6 +52,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         } else {
             holder.playerName.setText(holder.itemView.getResources().getString(R.string.player_name));
         }
+        // The listener of the player this row showed before must not hear the switch being set.
+        holder.roleSwitch.setOnCheckedChangeListener(null);
         // Role 1 maps to an unchecked switch and role 2 to a checked one. Any other value leaves
         // the switch and label as a recycled row had them.
         switch (player.getRole()){
@@ -120,7 +122,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
             @Override
             public void onClick(View v) {
 
-                // position is the index captured when this row was bound.
+                // The player's index now: the one captured at bind time is stale once an earlier
+                // row has gone, and a player already removed is -1.
+                int position = playerList.indexOf(player);
+                if (position < 0) return;
                 playerList.remove(position);
                 notifyItemRemoved(position);
                 // Rebinding the rows after the removed one gives their listeners updated

@@ -136,6 +136,10 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
         holder.deletePlayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The row's index now: the one captured at bind time is stale once an earlier row
+                // has gone, and a row already removed is -1.
+                int position = textArrs.indexOf(textall);
+                if (position < 0) return;
 
                 id = textall.getId();
                 // dbHelper is the one created by the most recently built holder. All of them open

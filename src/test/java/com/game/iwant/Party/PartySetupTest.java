@@ -62,12 +62,22 @@ public class PartySetupTest {
         assertEquals(str(R.string.player_enter_name), ShadowToast.getTextOfLatestToast());
         assertEquals("Olga", player(screen, 1).getName());
 
+        // A row bound again to a player of the other role leaves the first player's role.
+        RecyclerView rv = screen.findViewById(R.id.rvPlayers);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(2, player(screen, 0).getRole());
+        rv.getAdapter().bindViewHolder(holder, 0);
+
         row(screen, 1).findViewById(R.id.roleSwitch).performClick();
         assertEquals(2, player(screen, 1).getRole());
         assertEquals(str(R.string.role_two),
                 ((TextView) row(screen, 1).findViewById(R.id.roleName)).getText().toString());
 
-        row(screen, 0).findViewById(R.id.deletePlayerButton).performClick();
+        // A second tap on delete before the rows are bound again removes no other player.
+        View delete = row(screen, 0).findViewById(R.id.deletePlayerButton);
+        delete.performClick();
+        delete.performClick();
         assertEquals(2, screen.players.size());
         assertEquals("Olga", player(screen, 0).getName());
 
