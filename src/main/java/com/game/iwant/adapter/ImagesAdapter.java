@@ -128,8 +128,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
                 if (position < 0) return;
                 playerList.remove(position);
                 notifyItemRemoved(position);
-                // Rebinding the rows after the removed one gives their listeners updated
-                // positions.
+                // Rebinding the rows after the removed one refreshes what they show.
                 notifyItemRangeChanged(position, playerList.size());
             }
         });

@@ -154,8 +154,7 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
                 // The item leaves the list whatever delCount was.
                 textArrs.remove(position);
                 notifyItemRemoved(position);
-                // Rebinding the rows after the removed one gives their listeners updated
-                // positions.
+                // Rebinding the rows after the removed one refreshes what they show.
                 notifyItemRangeChanged(position, textArrs.size());
             }
         });
