@@ -27,6 +27,7 @@ import com.game.iwant.adapter.TextArr;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -158,9 +159,9 @@ public void AssetsGo() {
 public void arrJson() {
     Gson gson = new Gson();
     String json = Prefs.getString("keyP", null);
-    java.lang.reflect.Type type = new TypeToken<List<com.game.iwant.adapter.Player>>() {
+    Type type = new TypeToken<List<Player>>() {
     }.getType();
-    List<com.game.iwant.adapter.Player> players = gson.fromJson(json, type);
+    List<Player> players = gson.fromJson(json, type);
     for (Player p : players) {
         Log.i("player Data", p.id + "-" + p.name + p.role);
         Players.add(new Player(p.id, p.name, p.role));
@@ -1060,22 +1061,22 @@ public void xDare() {
  */
 public void arrUser() {
     for (int i = 0; i < textArrs.size(); i++) {
-        if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getLvl() == 2) {
-            if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getTod() == 1) {
-                if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 1) {
-                    mQuest.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());
-                } else if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 2) {
-                    wQuest.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());
-                } else if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 3) {
-                    xQuest.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());
+        if (((TextArr) textArrs.get(i)).getLvl() == 2) {
+            if (((TextArr) textArrs.get(i)).getTod() == 1) {
+                if (((TextArr) textArrs.get(i)).getRole() == 1) {
+                    mQuest.add(((TextArr) textArrs.get(i)).getText());
+                } else if (((TextArr) textArrs.get(i)).getRole() == 2) {
+                    wQuest.add(((TextArr) textArrs.get(i)).getText());
+                } else if (((TextArr) textArrs.get(i)).getRole() == 3) {
+                    xQuest.add(((TextArr) textArrs.get(i)).getText());
                 }
             } else {
-                if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 1) {
-                    mTask.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());
-                } else if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 2) {
-                    wTask.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());
-                } else if (((com.game.iwant.adapter.TextArr) textArrs.get(i)).getRole() == 3) {
-                    xTask.add(((com.game.iwant.adapter.TextArr) textArrs.get(i)).getText());
+                if (((TextArr) textArrs.get(i)).getRole() == 1) {
+                    mTask.add(((TextArr) textArrs.get(i)).getText());
+                } else if (((TextArr) textArrs.get(i)).getRole() == 2) {
+                    wTask.add(((TextArr) textArrs.get(i)).getText());
+                } else if (((TextArr) textArrs.get(i)).getRole() == 3) {
+                    xTask.add(((TextArr) textArrs.get(i)).getText());
                 }
             }
         }
