@@ -214,9 +214,9 @@ public class C_ADD_text  extends AppCompatActivity {
 
             // определяем номера столбцов по имени в выборке
             int idColIndex = c.getColumnIndex("_id");
-            int texColIndex = c.getColumnIndex("text");
+            int textColIndex = c.getColumnIndex("text");
             int roleColIndex = c.getColumnIndex("role");
-            int ToDColIndex = c.getColumnIndex("tod");
+            int todColIndex = c.getColumnIndex("tod");
             int lvlColIndex = c.getColumnIndex("lvl");
 
 
@@ -224,13 +224,13 @@ public class C_ADD_text  extends AppCompatActivity {
                 // получаем значения по номерам столбцов и пишем все в лог
                 Log.d("mLog",
                         "ID = " + c.getInt(idColIndex) +
-                                ", text = " + c.getString(texColIndex) +
+                                ", text = " + c.getString(textColIndex) +
                                 ", роль = " + c.getInt(roleColIndex)+
-                                ", ToD = " + c.getInt(ToDColIndex) +
+                                ", ToD = " + c.getInt(todColIndex) +
                                 ", lvl = " + c.getInt(lvlColIndex));
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла
-                TextArr2.add(new TextArr(c.getInt(idColIndex),c.getString(texColIndex),c.getInt(roleColIndex),c.getInt(ToDColIndex),c.getInt(lvlColIndex)));
+                TextArr2.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
 
             } while (c.moveToNext());
         } else

@@ -65,9 +65,9 @@ public class Couple_LVL_ADD extends AppCompatActivity {
 
             // определяем номера столбцов по имени в выборке
             int idColIndex = c.getColumnIndex("_id");
-            int texColIndex = c.getColumnIndex("text");
+            int textColIndex = c.getColumnIndex("text");
             int roleColIndex = c.getColumnIndex("role");
-            int ToDColIndex = c.getColumnIndex("tod");
+            int todColIndex = c.getColumnIndex("tod");
             int lvlColIndex = c.getColumnIndex("lvl");
 
 
@@ -75,13 +75,13 @@ public class Couple_LVL_ADD extends AppCompatActivity {
                 // получаем значения по номерам столбцов и пишем все в лог
                 Log.d("mLog",
                         "ID = " + c.getInt(idColIndex) +
-                                ", text = " + c.getString(texColIndex) +
+                                ", text = " + c.getString(textColIndex) +
                                 ", роль = " + c.getInt(roleColIndex)+
-                                ", ToD = " + c.getInt(ToDColIndex) +
+                                ", ToD = " + c.getInt(todColIndex) +
                                 ", lvl = " + c.getInt(lvlColIndex));
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла
-                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(texColIndex),c.getInt(roleColIndex),c.getInt(ToDColIndex),c.getInt(lvlColIndex)));
+                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
 
             } while (c.moveToNext());
         } else
@@ -103,9 +103,9 @@ public class Couple_LVL_ADD extends AppCompatActivity {
 
             // определяем номера столбцов по имени в выборке
             int idColIndex = c.getColumnIndex("_id");
-            int texColIndex = c.getColumnIndex("text");
+            int textColIndex = c.getColumnIndex("text");
             int roleColIndex = c.getColumnIndex("role");
-            int ToDColIndex = c.getColumnIndex("tod");
+            int todColIndex = c.getColumnIndex("tod");
             int lvlColIndex = c.getColumnIndex("lvl");
 
 
@@ -113,13 +113,13 @@ public class Couple_LVL_ADD extends AppCompatActivity {
                 // получаем значения по номерам столбцов и пишем все в лог
                 Log.d("mLog",
                         "ID = " + c.getInt(idColIndex) +
-                                ", text = " + c.getString(texColIndex) +
+                                ", text = " + c.getString(textColIndex) +
                                 ", роль = " + c.getInt(roleColIndex)+
-                                ", ToD = " + c.getInt(ToDColIndex) +
+                                ", ToD = " + c.getInt(todColIndex) +
                                 ", lvl = " + c.getInt(lvlColIndex));
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла
-                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(texColIndex),c.getInt(roleColIndex),c.getInt(ToDColIndex),c.getInt(lvlColIndex)));
+                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
 
             } while (c.moveToNext());
         } else

@@ -253,7 +253,7 @@ public class P_Change_Text extends AppCompatActivity {
             int idColIndex = cursor.getColumnIndex("_id");
             int textColIndex = cursor.getColumnIndex("text");
             int roleColIndex = cursor.getColumnIndex("role");
-            int TColIndex = cursor.getColumnIndex("tod");
+            int todColIndex = cursor.getColumnIndex("tod");
             int lvlColIndex = cursor.getColumnIndex("lvl");
 
 
@@ -263,12 +263,12 @@ public class P_Change_Text extends AppCompatActivity {
                         "ID = " + cursor.getInt(idColIndex) +
                                 ", text = " + cursor.getString(textColIndex) +
                                 ", роль = " + cursor.getInt(roleColIndex)+
-                                ", ToD = " + cursor.getInt(TColIndex)+
+                                ", ToD = " + cursor.getInt(todColIndex)+
                                 ", lvl = " + cursor.getInt(lvlColIndex));
                 TextArr2.add (new TextArr (  cursor.getInt(idColIndex),
                         cursor.getString(textColIndex),
                         cursor.getInt(roleColIndex),
-                        cursor.getInt(TColIndex),
+                        cursor.getInt(todColIndex),
                         cursor.getInt(lvlColIndex)));
 
             } while (cursor.moveToNext());

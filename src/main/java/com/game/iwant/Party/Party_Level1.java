@@ -214,7 +214,7 @@ public class Party_Level1 extends AppCompatActivity {
             // определяем номера столбцов по имени в выборке
             int idColIndex = c.getColumnIndex("_id");
             // The column indexes are looked up once, then reused for every row of the cursor.
-            int nameColIndex = c.getColumnIndex("text");
+            int textColIndex = c.getColumnIndex("text");
             int roleColIndex = c.getColumnIndex("role");
             int todColIndex = c.getColumnIndex("tod");
             int lvlColIndex = c.getColumnIndex("lvl");
@@ -223,13 +223,13 @@ public class Party_Level1 extends AppCompatActivity {
                 // получаем значения по номерам столбцов и пишем все в лог
                 Log.d("mLog",
                         "ID = " + c.getInt(idColIndex) +
-                                ", text = " + c.getString(nameColIndex) +
+                                ", text = " + c.getString(textColIndex) +
                                 ", роль = " + c.getInt(roleColIndex) +
                                 ", ToD = " + c.getInt(todColIndex) +
                                 ", lvl = " + c.getInt(lvlColIndex));
                 // добавляем значения в массив
                 textArrs.add(new TextArr(c.getInt(idColIndex),
-                        c.getString(nameColIndex), c.getInt(roleColIndex), c.getInt(todColIndex), c.getInt(lvlColIndex)));
+                        c.getString(textColIndex), c.getInt(roleColIndex), c.getInt(todColIndex), c.getInt(lvlColIndex)));
 
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла

@@ -182,18 +182,18 @@ public void DBstart() {
     // moveToFirst returns false on an empty table, which leaves textArrs empty.
     if (c.moveToFirst()) {
         int idColIndex = c.getColumnIndex("_id");
-        int zquestColIndex = c.getColumnIndex("text");
+        int textColIndex = c.getColumnIndex("text");
         int roleColIndex = c.getColumnIndex("role");
         int todColIndex = c.getColumnIndex("tod");
         int lvlColIndex = c.getColumnIndex("lvl");
         do {
             Log.d("mLog",
                     "ID = " + c.getInt(idColIndex) +
-                            ", text = " + c.getString(zquestColIndex) +
+                            ", text = " + c.getString(textColIndex) +
                             ", роль = " + c.getInt(roleColIndex) +
                             ", ToD = " + c.getInt(todColIndex) +
                             ", lvl = " + c.getInt(lvlColIndex));
-            textArrs.add(new TextArr(c.getInt(idColIndex), c.getString(zquestColIndex), c.getInt(roleColIndex),
+            textArrs.add(new TextArr(c.getInt(idColIndex), c.getString(textColIndex), c.getInt(roleColIndex),
                     c.getInt(todColIndex), c.getInt(lvlColIndex)));
         } while (c.moveToNext());
     } else

@@ -155,18 +155,18 @@ public class Party_Level3 extends AppCompatActivity {
         if (c.moveToFirst()) {
             // определяем номера столбцов по имени в выборке
             int idColIndex = c.getColumnIndex("_id");
-            int nameColIndex = c.getColumnIndex("text");
-            int emailColIndex = c.getColumnIndex("role");
-            int t = c.getColumnIndex("tod");
-            int l = c.getColumnIndex("lvl");
+            int textColIndex = c.getColumnIndex("text");
+            int roleColIndex = c.getColumnIndex("role");
+            int todColIndex = c.getColumnIndex("tod");
+            int lvlColIndex = c.getColumnIndex("lvl");
             do {
                 // получаем значения по номерам столбцов и пишем все в лог
                 Log.d("mLog", "ID = " + c.getInt(idColIndex) +
-                        ", text = " + c.getString(nameColIndex)+ ", роль = " + c.getInt(emailColIndex)+ ", ToD = " + c.getInt(t)+ ", lvl = " + c.getInt(l));
+                        ", text = " + c.getString(textColIndex)+ ", роль = " + c.getInt(roleColIndex)+ ", ToD = " + c.getInt(todColIndex)+ ", lvl = " + c.getInt(lvlColIndex));
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла
 
-                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(nameColIndex),c.getInt(emailColIndex),c.getInt(t),c.getInt(l)));
+                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
 
             } while (c.moveToNext());
         } else
