@@ -160,9 +160,9 @@ public class C_ADD_text  extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     String json = new Gson().toJson(Players);
-                    Intent i = new Intent(C_ADD_text.this, Couple_LVL_ADD.class);
-                    i.putExtra("players", json);
-                    startActivity(i);
+                    Intent intent = new Intent(C_ADD_text.this, Couple_LVL_ADD.class);
+                    intent.putExtra("players", json);
+                    startActivity(intent);
                     finish();
                 }
             });
@@ -179,18 +179,18 @@ public class C_ADD_text  extends AppCompatActivity {
      */
     public void AddDBText(){
         if (sometext.getText().toString().length()!=0) {
-            String Text2 = sometext.getText().toString();
+            String text = sometext.getText().toString();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues cv = new ContentValues();
-            cv.put("text", Text2);
+            cv.put("text", text);
             cv.put("role", role);// 1 муж, 2 жен, 3 все
             cv.put("tod", ToD); // 1 правда, 2 действие
             cv.put("lvl", lvl);
             db.insert("textpl", null, cv);
             String json = new Gson().toJson(Players);
-            Intent i = new Intent(this, Couple_LVL_ADD.class);
-            i.putExtra("players", json);
-            startActivity(i);
+            Intent intent = new Intent(this, Couple_LVL_ADD.class);
+            intent.putExtra("players", json);
+            startActivity(intent);
             finish();
         }
         else{
@@ -247,9 +247,9 @@ public class C_ADD_text  extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         String json = new Gson().toJson(Players);
-        Intent i = new Intent(this, Couple_LVL_ADD.class);
-        i.putExtra("players",json);
-        startActivity(i);
+        Intent intent = new Intent(this, Couple_LVL_ADD.class);
+        intent.putExtra("players",json);
+        startActivity(intent);
         super.onBackPressed();
     }
 

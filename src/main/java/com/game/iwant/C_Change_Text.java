@@ -210,9 +210,9 @@ public class C_Change_Text  extends  AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String json = new Gson().toJson(Players);
-                Intent i = new Intent(C_Change_Text.this, Couple_LVL_ADD.class);
-                i.putExtra("players",json);
-                startActivity(i);
+                Intent intent = new Intent(C_Change_Text.this, Couple_LVL_ADD.class);
+                intent.putExtra("players",json);
+                startActivity(intent);
                 finish();
             }
         });
@@ -235,20 +235,20 @@ public class C_Change_Text  extends  AppCompatActivity {
      */
     public void AddDBText(){
 
-            String Text2 = sometext.getText().toString();
+            String text = sometext.getText().toString();
             String id =String.valueOf(((TextArr) TextArr2.get(i)).getId());
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues cv = new ContentValues();
-            cv.put("text", Text2);
+            cv.put("text", text);
             cv.put("role", role);// 1 муж, 2 жен, 3 все
             cv.put("tod", ToD); // 1 правда, 2 действие
             cv.put("lvl", lvl);
             // Matches on _id, so only the edited row can change.
             db.update("textpl",cv, "_id= ?", new String[] {id});
             String json = new Gson().toJson(Players);
-            Intent i = new Intent(this, Couple_LVL_ADD.class);
-            i.putExtra("players",json);
-            startActivity(i);
+            Intent intent = new Intent(this, Couple_LVL_ADD.class);
+            intent.putExtra("players",json);
+            startActivity(intent);
             finish();
 
 
@@ -299,9 +299,9 @@ public class C_Change_Text  extends  AppCompatActivity {
         int delCount = db.delete("textpl", "_id" + "="+ id , null);
         Log.d("mLog", "deleted rows count = " + delCount);
         String json = new Gson().toJson(Players);
-        Intent i = new Intent(this, Couple_LVL_ADD.class);
-        i.putExtra("players",json);
-        startActivity(i);
+        Intent intent = new Intent(this, Couple_LVL_ADD.class);
+        intent.putExtra("players",json);
+        startActivity(intent);
         finish();
     }
 
@@ -313,9 +313,9 @@ public class C_Change_Text  extends  AppCompatActivity {
     @Override
     public void onBackPressed() {
         String json = new Gson().toJson(Players);
-        Intent i = new Intent(this, Couple_LVL_ADD.class);
-        i.putExtra("players",json);
-        startActivity(i);
+        Intent intent = new Intent(this, Couple_LVL_ADD.class);
+        intent.putExtra("players",json);
+        startActivity(intent);
         super.onBackPressed();
     }
 }

@@ -176,17 +176,16 @@ public class P_ADD_text extends AppCompatActivity {
     }
 
     public void AddDBText() {
-        String s ;
         // Only an empty field is rejected, with the take_text toast. Whitespace-only text passes
         // the length check and is stored as typed.
         if (!(sometext.getText().toString().length()==0)) {
             // получаем данные из полей ввода
-            s = sometext.getText().toString();
+            String text = sometext.getText().toString();
             SQLiteDatabase database = dbHelper2.getWritableDatabase();
 
             // подготовим данные для вставки в виде пар: наименование столбца - значение
             ContentValues cv = new ContentValues();
-            cv.put("text", s);
+            cv.put("text", text);
             cv.put("role", role);
             cv.put("tod", ToD);
             cv.put("lvl", lvl);

@@ -223,22 +223,21 @@ public class P_Change_Text extends AppCompatActivity {
     }
 
     public void AddDBText() {
-        String s, b;
 
         // получаем данные из полей ввода
-        s = sometext.getText().toString();
+        String text = sometext.getText().toString();
         // The row's _id as text, used as the bound argument for "_id= ?".
-        b = String.valueOf(((TextArr) TextArr2.get(i)).getId());
+        String id = String.valueOf(((TextArr) TextArr2.get(i)).getId());
         SQLiteDatabase database = dbHelper2.getWritableDatabase();
         // подготовим данные для обновления в виде пар: наименование столбца - значение
         ContentValues cv = new ContentValues();
         // Unlike the add screen, an empty text is accepted and saved here.
-        cv.put("text", s);
+        cv.put("text", text);
         cv.put("role", role);
         cv.put("tod", ToD);
         cv.put("lvl", lvl);
         // Exactly the row picked in onCreate is updated. The returned count is not used.
-        database.update("textpl", cv,"_id= ?", new String[]{b});
+        database.update("textpl", cv,"_id= ?", new String[]{id});
         Intent intent = new Intent(this, Couple_LVL_ADD.class);
         intent.putExtra("Version", 2);
         startActivity(intent);
@@ -280,14 +279,13 @@ public class P_Change_Text extends AppCompatActivity {
 
 
     public void DelBut (){
-        int delCount;
-        // b is the decimal form of an int id, so the clause reads like "_id=12" for id 12.
-        String b = String.valueOf(((TextArr) TextArr2.get(i)).getId());
+        // id is the decimal form of an int _id, so the clause reads like "_id=12" for id 12.
+        String id = String.valueOf(((TextArr) TextArr2.get(i)).getId());
 // подключаемся к БД
         SQLiteDatabase database = dbHelper2.getWritableDatabase();
         ContentValues cv = new ContentValues();
 // удаляем по id
-        delCount = database.delete("textpl", "_id" + "=" + b, null);
+        int delCount = database.delete("textpl", "_id" + "=" + id, null);
         Log.d("mLog", "deleted rows count = " + delCount);
         Intent intent = new Intent(P_Change_Text.this, Couple_LVL_ADD.class);
         intent.putExtra("Version", 2);

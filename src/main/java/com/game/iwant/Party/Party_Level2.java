@@ -1214,8 +1214,8 @@ public void  NextBut() {
     // This is the same emptiness test as in startText. In that state the next button carries the
     // add-entries label and leaves for Couple_LVL_ADD instead of advancing a turn.
     if (mQuest.size() == 0 || wQuest.size() == 0 || mTask.size() == 0 || wTask.size() == 0) {
-        Intent k = new Intent(this, Couple_LVL_ADD.class);
-        startActivity(k);
+        Intent intent = new Intent(this, Couple_LVL_ADD.class);
+        startActivity(intent);
         finish();
     } else {
         tasks.startAnimation(animIn05);
@@ -1351,8 +1351,8 @@ public void addListenerOnButton() {
         public void onClick(View v) {
             // This finishes the activity, so the turn position and list order are lost on the way
             // back to SelectLevel_party.
-            Intent h = new Intent(Party_Level2.this, SelectLevel_party.class);
-            startActivity(h);
+            Intent intent = new Intent(Party_Level2.this, SelectLevel_party.class);
+            startActivity(intent);
             finish();
         }
     });
@@ -1372,8 +1372,8 @@ public void addListenerOnButton() {
             // The flag is stored before the store page is launched, so revLoad in a later session
             // finds "yes" and searchReview stays silent.
             rewSave();
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.game.iwant"));
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.game.iwant"));
+            startActivity(intent);
         }
     });
 
@@ -1383,8 +1383,8 @@ public void addListenerOnButton() {
 @Override
 public void onBackPressed() {
     // Back always leads to SelectLevel_party rather than to whichever screen opened this one.
-    Intent i = new Intent(this, SelectLevel_party.class);
-    startActivity(i);
+    Intent intent = new Intent(this, SelectLevel_party.class);
+    startActivity(intent);
     finish();
 
     super.onBackPressed();

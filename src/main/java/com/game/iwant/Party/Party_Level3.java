@@ -128,12 +128,11 @@ public class Party_Level3 extends AppCompatActivity {
      * Players list, and later code casts every item back to Player.
      */
     public void arrJson(){
-        List<Player> Player;
         Gson gson = new Gson();
-        String json1 = Prefs.getString("keyP",null);
-        Type type1 = new TypeToken<List<Player>>() {}.getType();
-        Player = gson.fromJson(json1, type1);
-        for(Player p : Player){
+        String json = Prefs.getString("keyP",null);
+        Type type = new TypeToken<List<Player>>() {}.getType();
+        List<Player> players = gson.fromJson(json, type);
+        for(Player p : players){
             Log.i("player Data",p.id + "-"+p.name+p.role);
             Players.add(new Player(p.id, p.name,p.role));
         }

@@ -96,19 +96,19 @@ public class SelectLevel_party extends AppCompatActivity implements BillingProce
      * finish() removes this screen from the back stack, so Back from a level does not return here.
      */
     public void GoLevel1(){
-        Intent Level1 = new Intent(SelectLevel_party.this, Party_Level1.class);
-        startActivity(Level1);
+        Intent intent = new Intent(SelectLevel_party.this, Party_Level1.class);
+        startActivity(intent);
         finish();
     }
 
     public void GoLevel2(){
-        Intent Level2 = new Intent(SelectLevel_party.this, Party_Level2.class);
-        startActivity(Level2);
+        Intent intent = new Intent(SelectLevel_party.this, Party_Level2.class);
+        startActivity(intent);
         finish();
     }
     public void GoLevel3(){
-        Intent Level3 = new Intent(SelectLevel_party.this, Party_Level3.class);
-        startActivity(Level3);
+        Intent intent = new Intent(SelectLevel_party.this, Party_Level3.class);
+        startActivity(intent);
         finish();
     }
 
@@ -148,8 +148,8 @@ public class SelectLevel_party extends AppCompatActivity implements BillingProce
 
         // Back always opens the Version screen instead of returning to whatever screen was there
         // before.
-        Intent auth = new Intent(SelectLevel_party.this, Version.class);
-        startActivity(auth);
+        Intent intent = new Intent(SelectLevel_party.this, Version.class);
+        startActivity(intent);
 
         finish();
         super.onBackPressed();

@@ -130,9 +130,9 @@ public class Start_party extends AppCompatActivity {
             return;
         }
         // This activity is not finished, so Back from the level returns here.
-        Intent auth = new Intent(Start_party.this, Party_Level1.class);
+        Intent intent = new Intent(Start_party.this, Party_Level1.class);
 
-        startActivity(auth);
+        startActivity(intent);
 
     }
     public void arrJson() {
@@ -151,9 +151,9 @@ public class Start_party extends AppCompatActivity {
             // lose.
             List<Player> players2 = gson.fromJson(json, new TypeToken<List<Player>>() {}.getType());
 
-            for (Player plaerm : players2) {
-                Log.i("player Data", plaerm.id + "-" + plaerm.name + plaerm.role);
-                players.add(new Player(plaerm.id, plaerm.name, plaerm.role));
+            for (Player p : players2) {
+                Log.i("player Data", p.id + "-" + p.name + p.role);
+                players.add(new Player(p.id, p.name, p.role));
             }
         }
 

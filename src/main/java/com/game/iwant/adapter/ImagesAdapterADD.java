@@ -126,11 +126,11 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
                   // id is an adapter field that every tap overwrites.
                   id = textall.getId();
 
-                Intent Level1 = new Intent(view.getContext(), changeScreen());
+                Intent intent = new Intent(view.getContext(), changeScreen());
                 // The change screen receives the row's _id as the int extra "id".
-                Level1.putExtra("id", id);
+                intent.putExtra("id", id);
 
-                view.getContext().startActivity(Level1);
+                view.getContext().startActivity(intent);
             }
         });
         holder.deletePlayerButton.setOnClickListener(new View.OnClickListener() {
