@@ -40,7 +40,7 @@ public class C_ADD_text  extends AppCompatActivity {
     public  int lvl =1;
     public EditText sometext;
     public Button btnAdd;
-    public ArrayList TextArr2;
+    public ArrayList textArrs;
     public DBHelper dbHelper;
     /**
      * Nothing ever adds to this list here, so every "players" extra sent from this screen is the
@@ -55,13 +55,13 @@ public class C_ADD_text  extends AppCompatActivity {
         sometext = findViewById (R.id.editText);
         btnAdd = findViewById(R.id.butAdd);
         next = findViewById(R.id.next);
-        TextArr2 = new ArrayList();
+        textArrs = new ArrayList();
 
         // The helper must exist before ReadDBText, which opens the database through it.
         dbHelper = new DBHelper(this);
         radioGender();
         radioToD();
-        chekG();
+        addListenerOnButton();
         ReadDBText();
 
         radioLVL();
@@ -155,7 +155,7 @@ public class C_ADD_text  extends AppCompatActivity {
     /**
      * Sets up both buttons. "next" leaves without saving, and btnAdd saves first.
      */
-    public void chekG() {
+    public void addListenerOnButton() {
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -200,7 +200,7 @@ public class C_ADD_text  extends AppCompatActivity {
     }
 
     /**
-     * Loads every row of "textpl" into TextArr2 in query order and logs each one. An empty table
+     * Loads every row of "textpl" into textArrs in query order and logs each one. An empty table
      * leaves the list empty.
      */
     public void ReadDBText(){
@@ -230,7 +230,7 @@ public class C_ADD_text  extends AppCompatActivity {
                                 ", lvl = " + c.getInt(lvlColIndex));
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла
-                TextArr2.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
+                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
 
             } while (c.moveToNext());
         } else

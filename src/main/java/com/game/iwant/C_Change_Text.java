@@ -36,12 +36,12 @@ public class C_Change_Text  extends  AppCompatActivity {
     public EditText sometext;
     public Button btnAdd;
     public Button del;
-    public ArrayList TextArr2;
+    public ArrayList textArrs;
     public DBHelper dbHelper;
     public ArrayList Players = new ArrayList();
     public ImageButton next;
     /**
-     * Index of the edited row in TextArr2. It is set once in onCreate and then read by every radio
+     * Index of the edited row in textArrs. It is set once in onCreate and then read by every radio
      * method, AddDBText and DelBut.
      */
     public int i;
@@ -55,27 +55,27 @@ public class C_Change_Text  extends  AppCompatActivity {
         btnAdd = findViewById(R.id.butAdd);
         del = findViewById(R.id.buttonDel);
         next = findViewById(R.id.next);
-        TextArr2 = new ArrayList();
-        // Rows must be loaded before the search below, which indexes into TextArr2.
+        textArrs = new ArrayList();
+        // Rows must be loaded before the search below, which indexes into textArrs.
         ReadDBText();
         // The caller is expected to pass an id that exists in the table, because the loop below
         // stops only on a match.
         int r = getIntent().getIntExtra("id", 0);
         // ищем с конца запись с переданным id
-        i = TextArr2.size();
+        i = textArrs.size();
         // Walks back from the last element. With ids 1, 4, 7 and r = 4, i goes to 2, then 1, and
         // stops at 1.
         do{
             i--;
-        }while(((TextArr) TextArr2.get(i)).getId()!=r);
+        }while(((TextArr) textArrs.get(i)).getId()!=r);
 
-        sometext.setText(((TextArr) TextArr2.get(i)).getText());
+        sometext.setText(((TextArr) textArrs.get(i)).getText());
 
-        // These must run after i is found, since each one reads TextArr2.get(i).
+        // These must run after i is found, since each one reads textArrs.get(i).
         radioGender();
         radioToD();
         radioLVL();
-        ChekListener();
+        addListenerOnButton();
 
 
 
@@ -89,11 +89,11 @@ public class C_Change_Text  extends  AppCompatActivity {
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         // check() runs before the listener is attached, so it does not set role. Each branch
         // assigns role by hand.
-        if (((TextArr) TextArr2.get(i)).getRole()==1){
+        if (((TextArr) textArrs.get(i)).getRole()==1){
             radioGroup.check(R.id.radioButtonM);
             role=1;
         }
-        else if (((TextArr) TextArr2.get(i)).getRole()==2){
+        else if (((TextArr) textArrs.get(i)).getRole()==2){
             radioGroup.check(R.id.radioButtonW);
             role=2;
         }
@@ -129,7 +129,7 @@ public class C_Change_Text  extends  AppCompatActivity {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupTOD);
         SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupTOD);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
-        if (((TextArr) TextArr2.get(i)).getTod()==1){
+        if (((TextArr) textArrs.get(i)).getTod()==1){
             radioGroup.check(R.id.radioButtonT);
             ToD=1;
         }
@@ -161,15 +161,15 @@ public class C_Change_Text  extends  AppCompatActivity {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupLVL);
         SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupLVL);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
-        if (((TextArr) TextArr2.get(i)).getLvl()==1){
+        if (((TextArr) textArrs.get(i)).getLvl()==1){
             radioGroup.check(R.id.radioButtonlvl1);
             lvl=1;
         }
-        else if (((TextArr) TextArr2.get(i)).getLvl()==2){
+        else if (((TextArr) textArrs.get(i)).getLvl()==2){
             radioGroup.check(R.id.radioButtonlvl2);
             lvl=2;
         }
-        else if (((TextArr) TextArr2.get(i)).getLvl()==3){
+        else if (((TextArr) textArrs.get(i)).getLvl()==3){
             radioGroup.check(R.id.radioButtonlvl3);
             lvl=3;
         }
@@ -205,7 +205,7 @@ public class C_Change_Text  extends  AppCompatActivity {
      * "next" leaves without changes, btnAdd updates the row and del removes it. All three return
      * to Couple_LVL_ADD and close this screen.
      */
-    public void ChekListener (){
+    public void addListenerOnButton (){
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -236,7 +236,7 @@ public class C_Change_Text  extends  AppCompatActivity {
     public void AddDBText(){
 
             String text = sometext.getText().toString();
-            String id =String.valueOf(((TextArr) TextArr2.get(i)).getId());
+            String id =String.valueOf(((TextArr) textArrs.get(i)).getId());
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues cv = new ContentValues();
             cv.put("text", text);
@@ -281,7 +281,7 @@ public class C_Change_Text  extends  AppCompatActivity {
                                 ", lvl = " + c.getInt(lvlColIndex));
                 // переход на следующую строку
                 // а если следующей нет (текущая - последняя), то false - выходим из цикла
-                TextArr2.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
+                textArrs.add(new TextArr(c.getInt(idColIndex),c.getString(textColIndex),c.getInt(roleColIndex),c.getInt(todColIndex),c.getInt(lvlColIndex)));
 
             } while (c.moveToNext());
         } else
@@ -292,7 +292,7 @@ public class C_Change_Text  extends  AppCompatActivity {
      * Removes the row at index i by its _id and logs how many rows went, 0 or 1.
      */
     public void DelBut(){
-        String id =String.valueOf(((TextArr) TextArr2.get(i)).getId());
+        String id =String.valueOf(((TextArr) textArrs.get(i)).getId());
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // удаляем по условию
         ContentValues cv = new ContentValues();

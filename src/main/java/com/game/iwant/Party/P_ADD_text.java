@@ -39,7 +39,7 @@ public class P_ADD_text extends AppCompatActivity {
     public int ToD=1;
     public int lvl=1;
     public DBHelper2 dbHelper2;
-    public ArrayList TextArr2, Players = new ArrayList();
+    public ArrayList textArrs, Players = new ArrayList();
     public ImageButton next;
 
 
@@ -54,13 +54,13 @@ public class P_ADD_text extends AppCompatActivity {
         sometext=findViewById(R.id.editText);
         btnAdd=findViewById(R.id.butAdd);
         next=findViewById(R.id.next);
-        TextArr2= new ArrayList<>();
+        textArrs= new ArrayList<>();
         dbHelper2= new DBHelper2(this);
 
         radioGender();
         radioToD();
-        chekG();
-        // Loads every textpl row into TextArr2 and logs it.
+        addListenerOnButton();
+        // Loads every textpl row into textArrs and logs it.
         ReadDBText();
         radioLVL();
     }
@@ -153,7 +153,7 @@ public class P_ADD_text extends AppCompatActivity {
         });
 
     }
-    public void chekG(){
+    public void addListenerOnButton(){
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,10 +206,10 @@ public class P_ADD_text extends AppCompatActivity {
     public void ReadDBText() {
 
         SQLiteDatabase  database = dbHelper2.getWritableDatabase();
-        // All columns and all rows, with no ordering, so TextArr2 follows whatever order SQLite
+        // All columns and all rows, with no ordering, so textArrs follows whatever order SQLite
         // returns.
         Cursor cursor = database.query("textpl", null, null, null, null, null, null);
-        // On an empty table moveToFirst is false, only "0 rows" is logged, and TextArr2 stays
+        // On an empty table moveToFirst is false, only "0 rows" is logged, and textArrs stays
         // empty.
         if (cursor.moveToFirst()) {
             int idColIndex = cursor.getColumnIndex("_id");
@@ -227,7 +227,7 @@ public class P_ADD_text extends AppCompatActivity {
                                 ", роль = " + cursor.getInt(roleColIndex)+
                                 ", ToD = " + cursor.getInt(todColIndex)+
                                 ", lvl = " + cursor.getInt(lvlColIndex));
-                TextArr2.add (new TextArr (  cursor.getInt(idColIndex),
+                textArrs.add (new TextArr (  cursor.getInt(idColIndex),
                         cursor.getString(textColIndex),
                         cursor.getInt(roleColIndex),
                         cursor.getInt(todColIndex),

@@ -32,7 +32,7 @@ public class P_Change_Text extends AppCompatActivity {
     public EditText sometext;
     public Button btnAdd, del;
     /**
-     * i is the position in TextArr2 of the row being edited. role, ToD and lvl are filled from
+     * i is the position in textArrs of the row being edited. role, ToD and lvl are filled from
      * that row by the radio methods.
      */
     public int role, ToD, lvl, i;
@@ -40,7 +40,7 @@ public class P_Change_Text extends AppCompatActivity {
     public ImageButton next;
 
 
-    public ArrayList TextArr2;
+    public ArrayList textArrs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,25 +53,25 @@ public class P_Change_Text extends AppCompatActivity {
         btnAdd=findViewById(R.id.butAdd);
         del=findViewById(R.id.buttonDel);
         next=findViewById(R.id.next);
-        TextArr2= new ArrayList<>();
+        textArrs= new ArrayList<>();
 
-        // Must run before the search below, which walks TextArr2.
+        // Must run before the search below, which walks textArrs.
         ReadDBText();
         Intent intent = getIntent();
         // Without an "id" extra this is 0.
         int id = intent.getIntExtra("id",0);
-        i=TextArr2.size();
+        i=textArrs.size();
         // ищем запись с переданным id с конца списка
         do {
             i-=1;
-        }while (!(((TextArr)TextArr2.get(i)).getId()==id));
-        sometext.setText(((TextArr)TextArr2.get(i)).getText());
+        }while (!(((TextArr)textArrs.get(i)).getId()==id));
+        sometext.setText(((TextArr)textArrs.get(i)).getText());
 
-        // These three read TextArr2.get(i), so they must come after i is found.
+        // These three read textArrs.get(i), so they must come after i is found.
         radioGender();
         radioToD();
         radioLVL();
-        ChekListener();
+        addListenerOnButton();
     }
 
     public void radioGender(){
@@ -85,10 +85,10 @@ public class P_Change_Text extends AppCompatActivity {
         // check() runs before the listener is attached, so the listener does not fire and role has
         // to be set here by hand. A stored role of 1 maps to M, 2 to W, and any other value to All
         // with role 3.
-        if (((TextArr)TextArr2.get(i)).getRole()==1){
+        if (((TextArr)textArrs.get(i)).getRole()==1){
             radioGroupGender.check(R.id.radioButtonM);
             role=1;
-        } else if (((TextArr)TextArr2.get(i)).getRole()==2){
+        } else if (((TextArr)textArrs.get(i)).getRole()==2){
             radioGroupGender.check(R.id.radioButtonW);
             role=2;
         } else{
@@ -125,7 +125,7 @@ public class P_Change_Text extends AppCompatActivity {
         segmented3.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
 
         // Any tod other than 1 shows D and becomes 2 when saved.
-        if (((TextArr)TextArr2.get(i)).getTod()==1){
+        if (((TextArr)textArrs.get(i)).getTod()==1){
             radioGroupToD.check(R.id.radioButtonT);
             ToD=1;
         } else {
@@ -157,13 +157,13 @@ public class P_Change_Text extends AppCompatActivity {
         segmentedLVL.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
 
         // A stored lvl of 1 to 3 shows as itself. Any other value shows level 4 and is saved as 4.
-        if (((TextArr)TextArr2.get(i)).getLvl()==1){
+        if (((TextArr)textArrs.get(i)).getLvl()==1){
             radioGroupLVL.check(R.id.radioButtonlvl1);
             lvl=1;
-        } else if (((TextArr)TextArr2.get(i)).getLvl()==2) {
+        } else if (((TextArr)textArrs.get(i)).getLvl()==2) {
             radioGroupLVL.check(R.id.radioButtonlvl2);
             lvl = 2;
-        } else if (((TextArr)TextArr2.get(i)).getLvl()==3) {
+        } else if (((TextArr)textArrs.get(i)).getLvl()==3) {
             radioGroupLVL.check(R.id.radioButtonlvl3);
             lvl = 3;
         } else{
@@ -195,7 +195,7 @@ public class P_Change_Text extends AppCompatActivity {
         });
 
     }
-    public void ChekListener(){
+    public void addListenerOnButton(){
        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,7 +227,7 @@ public class P_Change_Text extends AppCompatActivity {
         // получаем данные из полей ввода
         String text = sometext.getText().toString();
         // The row's _id as text, used as the bound argument for "_id= ?".
-        String id = String.valueOf(((TextArr) TextArr2.get(i)).getId());
+        String id = String.valueOf(((TextArr) textArrs.get(i)).getId());
         SQLiteDatabase database = dbHelper2.getWritableDatabase();
         // подготовим данные для обновления в виде пар: наименование столбца - значение
         ContentValues cv = new ContentValues();
@@ -264,7 +264,7 @@ public class P_Change_Text extends AppCompatActivity {
                                 ", роль = " + cursor.getInt(roleColIndex)+
                                 ", ToD = " + cursor.getInt(todColIndex)+
                                 ", lvl = " + cursor.getInt(lvlColIndex));
-                TextArr2.add (new TextArr (  cursor.getInt(idColIndex),
+                textArrs.add (new TextArr (  cursor.getInt(idColIndex),
                         cursor.getString(textColIndex),
                         cursor.getInt(roleColIndex),
                         cursor.getInt(todColIndex),
@@ -280,7 +280,7 @@ public class P_Change_Text extends AppCompatActivity {
 
     public void DelBut (){
         // id is the decimal form of an int _id, so the clause reads like "_id=12" for id 12.
-        String id = String.valueOf(((TextArr) TextArr2.get(i)).getId());
+        String id = String.valueOf(((TextArr) textArrs.get(i)).getId());
 // подключаемся к БД
         SQLiteDatabase database = dbHelper2.getWritableDatabase();
         ContentValues cv = new ContentValues();
