@@ -295,7 +295,6 @@ public class C_Change_Text  extends  AppCompatActivity {
         String id =String.valueOf(((TextArr) textArrs.get(i)).getId());
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // удаляем по условию
-        ContentValues cv = new ContentValues();
         int delCount = db.delete("textpl", "_id" + "="+ id , null);
         Log.d("mLog", "deleted rows count = " + delCount);
         String json = new Gson().toJson(Players);

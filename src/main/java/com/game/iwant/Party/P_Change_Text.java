@@ -283,7 +283,6 @@ public class P_Change_Text extends AppCompatActivity {
         String id = String.valueOf(((TextArr) textArrs.get(i)).getId());
 // подключаемся к БД
         SQLiteDatabase database = dbHelper2.getWritableDatabase();
-        ContentValues cv = new ContentValues();
 // удаляем по id
         int delCount = database.delete("textpl", "_id" + "=" + id, null);
         Log.d("mLog", "deleted rows count = " + delCount);

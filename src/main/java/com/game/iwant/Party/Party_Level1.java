@@ -1,6 +1,5 @@
 package com.game.iwant.Party;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -748,10 +747,9 @@ public class Party_Level1 extends AppCompatActivity {
         Collections.sort(xQuest);
         Collections.shuffle(xQuest);
         // The shared questions are split by position after the shuffle. For example, 241 entries
-        // give half = 120: mQuest gets the 121 entries from index 120 onward, and wQuest gets the
+        // give size / 2 = 120: mQuest gets the 121 entries from index 120 onward, and wQuest gets the
         // first 120. With an odd count, the extra entry goes to mQuest.
-        int half = xQuest.size() / 2;
-        mQuest.addAll(xQuest.subList(half, xQuest.size()));
+        mQuest.addAll(xQuest.subList(xQuest.size() / 2, xQuest.size()));
         wQuest.addAll(xQuest.subList(0, xQuest.size() / 2));
 
     }
@@ -965,8 +963,7 @@ public class Party_Level1 extends AppCompatActivity {
         // The task split runs the other way round from the question split. wTask gets the upper
         // half, including any odd extra entry, and mTask gets the lower half. For example, 196
         // entries give 98 each.
-        int half = xTask.size() / 2;
-        wTask.addAll(xTask.subList(half, xTask.size()));
+        wTask.addAll(xTask.subList(xTask.size() / 2, xTask.size()));
         mTask.addAll(xTask.subList(0, xTask.size() / 2));
     }
 
@@ -1153,12 +1150,8 @@ public class Party_Level1 extends AppCompatActivity {
             // x1 counts completed turns and is never reset. The check is an equality, so the toast
             // appears exactly once, on the 30th turn.
             if (++x1 == 30) {
-                Context context = getApplicationContext();
-                // Inside this block, this local text hides the TextView field of the same name.
-                CharSequence text = getResources().getString(R.string.toastnext);
-                int duration = Toast.LENGTH_LONG;
-                Toast toast = Toast.makeText(context, text, duration);
-                toast.show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.toastnext),
+                        Toast.LENGTH_LONG).show();
             }
 
             whonext.setText(((Player) Players.get(x)).getName() + getResources().getString(R.string.changetext));

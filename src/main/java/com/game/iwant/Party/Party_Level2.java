@@ -263,18 +263,15 @@ public void startText() {
 
 public void timerStart() {
     nextTrue();
-    String one = getString(R.string.timer60);
-    String one20 = getString(R.string.timer120);
-    String one30 = getString(R.string.timer30);
     // The countdown is chosen by comparing the label with the three preset strings. After a stop
     // the label shows the remaining seconds instead, so a restart matches none of them and falls
     // back to the 60-second timer.
     if (!isTimerStarted) {
-        if (timer.getText().toString().equals(one)) {
+        if (timer.getText().toString().equals(getString(R.string.timer60))) {
             TimerOne.start();
-        } else if (timer.getText().toString().equals(one20)) {
+        } else if (timer.getText().toString().equals(getString(R.string.timer120))) {
             Timer120.start();
-        } else if (timer.getText().toString().equals(one30)) {
+        } else if (timer.getText().toString().equals(getString(R.string.timer30))) {
             Timer30.start();
         } else {
             TimerOne.start();

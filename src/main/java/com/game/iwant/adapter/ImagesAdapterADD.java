@@ -1,6 +1,5 @@
 package com.game.iwant.adapter;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -145,7 +144,6 @@ public class ImagesAdapterADD extends RecyclerView.Adapter<ImagesAdapterADD.MyVi
                 // dbHelper is the one created by the most recently built holder. All of them open
                 // the same file.
                 SQLiteDatabase database = dbHelper.getWritableDatabase();
-                new ContentValues();
                 // Because id is an int, the clause is "_id=<number>". delCount is 0 when no row
                 // matched.
                 int delCount = database.delete("textpl", DBHelper.KEY_ID + "=" + id, null);
