@@ -72,8 +72,8 @@ public class C_ADD_text  extends AppCompatActivity {
      * Maps the gender segment to role 1, 2 or 3. An id not listed leaves role unchanged.
      */
     public void radioGender() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupGender);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupGender);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupGender);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupGender);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         radioGroup.setOnCheckedChangeListener (new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -101,8 +101,8 @@ public class C_ADD_text  extends AppCompatActivity {
      * Maps the truth/dare segment to ToD: 1 for truth, 2 for dare.
      */
     public void radioToD() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupTOD);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupTOD);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupTOD);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupTOD);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         radioGroup.setOnCheckedChangeListener (new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -126,8 +126,8 @@ public class C_ADD_text  extends AppCompatActivity {
      * Maps the level segment to lvl 1 to 4.
      */
     public void radioLVL() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupLVL);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupLVL);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupLVL);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupLVL);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         radioGroup.setOnCheckedChangeListener (new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -84,8 +84,8 @@ public class C_Change_Text  extends  AppCompatActivity {
      * Shows the stored role. Any value other than 1 or 2 is shown and kept as 3.
      */
     public void radioGender() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupGender);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupGender);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupGender);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupGender);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         // check() runs before the listener is attached, so it does not set role. Each branch
         // assigns role by hand.
@@ -126,8 +126,8 @@ public class C_Change_Text  extends  AppCompatActivity {
      * Any stored tod other than 1 is shown and kept as 2.
      */
     public void radioToD() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupTOD);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupTOD);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupTOD);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupTOD);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         if (((TextArr) textArrs.get(i)).getTod()==1){
             radioGroup.check(R.id.radioButtonT);
@@ -158,8 +158,8 @@ public class C_Change_Text  extends  AppCompatActivity {
      * Stored lvl 1 to 3 select their own buttons. Any other value becomes 4.
      */
     public void radioLVL() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupLVL);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupLVL);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupLVL);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupLVL);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         if (((TextArr) textArrs.get(i)).getLvl()==1){
             radioGroup.check(R.id.radioButtonlvl1);

@@ -179,8 +179,8 @@ public class Couple_LVL_ADD extends AppCompatActivity {
      * switch.
      */
     public void radioToD() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupVersion);
-        SegmentedGroup segmented2 =(SegmentedGroup) findViewById(R.id.radioGroupVersion);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupVersion);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupVersion);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
         // check() is called before the listener is set, so the first load is done here. Without it
         // the list would start empty.

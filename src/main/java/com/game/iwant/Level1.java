@@ -228,12 +228,12 @@ public class Level1 extends AppCompatActivity {
     }
 
     public void addListenerOnButton() {
-        questions = (Button) findViewById(R.id.question);
-        tasks = (Button) findViewById(R.id.task);
-        next = (Button) findViewById(R.id.next);
-        button3 = (Button) findViewById(R.id.button3);
-        text = (TextView) findViewById(R.id.TEXT);
-        whonext = (TextView) findViewById(R.id.whoNext);
+        questions = findViewById(R.id.question);
+        tasks = findViewById(R.id.task);
+        next = findViewById(R.id.next);
+        button3 = findViewById(R.id.button3);
+        text = findViewById(R.id.TEXT);
+        whonext = findViewById(R.id.whoNext);
         text.setMovementMethod(new ScrollingMovementMethod());
 
         w = getIntent().getStringExtra("woman");

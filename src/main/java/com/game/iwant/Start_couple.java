@@ -124,10 +124,10 @@ AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	// add addListenerOnButton() click event
 	public void addListenerOnButton() {
 
-		name_man = (EditText) findViewById(R.id.name_m);
-		name_woman = (EditText) findViewById(R.id.name_w);
-		textView2 = (TextView) findViewById(R.id.textView2);
-		but = (Button) findViewById(R.id.but);
+		name_man = findViewById(R.id.name_m);
+		name_woman = findViewById(R.id.name_w);
+		textView2 = findViewById(R.id.textView2);
+		but = findViewById(R.id.but);
 
 
 		if(getResources().getString(R.string.Lang).equals("укр")){

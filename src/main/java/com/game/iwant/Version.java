@@ -58,10 +58,10 @@ private SharedPreferences.Editor sE_set;
         }
     }
     public void addListenerOnButton() {
-        textView = (TextView) findViewById(R.id.textView3);
-        Couple = (Button) findViewById(R.id.Couple_but);
-        Party =  (Button) findViewById(R.id.Party_but);
-        Redactor = (Button) findViewById(R.id.Redactor_but);
+        textView = findViewById(R.id.textView3);
+        Couple = findViewById(R.id.Couple_but);
+        Party =  findViewById(R.id.Party_but);
+        Redactor = findViewById(R.id.Redactor_but);
 
         // Only the "укр" Lang value gets ucraine.b.ttf; every other language, Chinese included,
         // uses bom.ttf.
@@ -105,11 +105,11 @@ private SharedPreferences.Editor sE_set;
     }
     public void RadioSettings(){
 
-        RadioGroup rg= (RadioGroup) findViewById(R.id.radioGroupSET);
-        rb1= (RadioButton) findViewById(R.id.radioButton1add);
-        rb2= (RadioButton) findViewById(R.id.radioButton2add);
-        rb3= (RadioButton) findViewById(R.id.radioButton3add);
-        SegmentedGroup segmented2 = (SegmentedGroup) findViewById(R.id.radioGroupSET);
+        RadioGroup rg= findViewById(R.id.radioGroupSET);
+        rb1= findViewById(R.id.radioButton1add);
+        rb2= findViewById(R.id.radioButton2add);
+        rb3= findViewById(R.id.radioButton3add);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupSET);
 
 
         segmented2.setTintColor(Color.parseColor("#FFFFFF"),Color.parseColor("#9C72022F"));

@@ -66,8 +66,8 @@ public class P_ADD_text extends AppCompatActivity {
     }
     public void radioGender(){
 
-        RadioGroup radioGroupGender= (RadioGroup) findViewById(R.id.radioGroupGender);
-        SegmentedGroup segmented2 = (SegmentedGroup) findViewById(R.id.radioGroupGender);
+        RadioGroup radioGroupGender= findViewById(R.id.radioGroupGender);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupGender);
 
 
 
@@ -98,8 +98,8 @@ public class P_ADD_text extends AppCompatActivity {
 
     public void radioToD(){
 
-        RadioGroup radioGroupToD= (RadioGroup) findViewById(R.id.radioGroupTOD);
-        SegmentedGroup segmented3 = (SegmentedGroup) findViewById(R.id.radioGroupTOD);
+        RadioGroup radioGroupToD= findViewById(R.id.radioGroupTOD);
+        SegmentedGroup segmented3 = findViewById(R.id.radioGroupTOD);
         segmented3.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
 
         radioGroupToD.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -125,8 +125,8 @@ public class P_ADD_text extends AppCompatActivity {
     }
 
     public void radioLVL(){
-        RadioGroup radioGroupLVL= (RadioGroup) findViewById(R.id.radioGroupLVL);
-        SegmentedGroup segmentedLVL = (SegmentedGroup) findViewById(R.id.radioGroupLVL);
+        RadioGroup radioGroupLVL= findViewById(R.id.radioGroupLVL);
+        SegmentedGroup segmentedLVL = findViewById(R.id.radioGroupLVL);
         segmentedLVL.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
 
         radioGroupLVL.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

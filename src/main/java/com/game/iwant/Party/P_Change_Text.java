@@ -76,8 +76,8 @@ public class P_Change_Text extends AppCompatActivity {
 
     public void radioGender(){
 
-        RadioGroup radioGroupGender= (RadioGroup) findViewById(R.id.radioGroupGender);
-        SegmentedGroup segmented2 = (SegmentedGroup) findViewById(R.id.radioGroupGender);
+        RadioGroup radioGroupGender= findViewById(R.id.radioGroupGender);
+        SegmentedGroup segmented2 = findViewById(R.id.radioGroupGender);
 
 
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
@@ -120,8 +120,8 @@ public class P_Change_Text extends AppCompatActivity {
 
     public void radioToD(){
 
-        RadioGroup radioGroupToD= (RadioGroup) findViewById(R.id.radioGroupTOD);
-        SegmentedGroup segmented3 = (SegmentedGroup) findViewById(R.id.radioGroupTOD);
+        RadioGroup radioGroupToD= findViewById(R.id.radioGroupTOD);
+        SegmentedGroup segmented3 = findViewById(R.id.radioGroupTOD);
         segmented3.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
 
         // Any tod other than 1 shows D and becomes 2 when saved.
@@ -152,8 +152,8 @@ public class P_Change_Text extends AppCompatActivity {
     }
 
     public void radioLVL(){
-        RadioGroup radioGroupLVL= (RadioGroup) findViewById(R.id.radioGroupLVL);
-        SegmentedGroup segmentedLVL = (SegmentedGroup) findViewById(R.id.radioGroupLVL);
+        RadioGroup radioGroupLVL= findViewById(R.id.radioGroupLVL);
+        SegmentedGroup segmentedLVL = findViewById(R.id.radioGroupLVL);
         segmentedLVL.setTintColor(Color.parseColor("#FFFFFFFF"),Color.parseColor("#9C72022F"));
 
         // A stored lvl of 1 to 3 shows as itself. Any other value shows level 4 and is saved as 4.

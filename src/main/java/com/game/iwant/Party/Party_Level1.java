@@ -1197,19 +1197,19 @@ public class Party_Level1 extends AppCompatActivity {
     }
 
     public void addListenerOnButton() {
-        questions = (Button) findViewById(R.id.question);
-        button3 = (Button) findViewById(R.id.button3);
-        tasks = (Button) findViewById(R.id.task);
-        next = (Button) findViewById(R.id.next);
-        text = (TextView) findViewById(R.id.TEXT);
-        whonext = (TextView) findViewById(R.id.whoNext);
-        infobut = (Button) findViewById(R.id.infobut);
+        questions = findViewById(R.id.question);
+        button3 = findViewById(R.id.button3);
+        tasks = findViewById(R.id.task);
+        next = findViewById(R.id.next);
+        text = findViewById(R.id.TEXT);
+        whonext = findViewById(R.id.whoNext);
+        infobut = findViewById(R.id.infobut);
 
         // This lets long prompts scroll inside the text view.
         text.setMovementMethod(new ScrollingMovementMethod());
 
-        timer = (TextView) findViewById(R.id.timer);
-        timer_start = (Button) findViewById(R.id.timer_start);
+        timer = findViewById(R.id.timer);
+        timer_start = findViewById(R.id.timer_start);
 
         // These are the "woman" and "man" extras from the launching intent. Each is null if the
         // caller did not supply it.

@@ -114,12 +114,12 @@ public class SelectLevel_party extends AppCompatActivity implements BillingProce
 
     public void addListenerOnButton() {
 
-        lvl1 = (Button) findViewById(R.id.lvl1);
-        lvl2 = (Button) findViewById(R.id.lvl2);
-        lvl3 = (Button) findViewById(R.id.lvl3);
-        namelvl1 = (TextView) findViewById(R.id.namelvl1);
-        namelvl2 = (TextView) findViewById(R.id.namelvl2);
-        namelvl3 = (TextView) findViewById(R.id.namelvl3);
+        lvl1 = findViewById(R.id.lvl1);
+        lvl2 = findViewById(R.id.lvl2);
+        lvl3 = findViewById(R.id.lvl3);
+        namelvl1 = findViewById(R.id.namelvl1);
+        namelvl2 = findViewById(R.id.namelvl2);
+        namelvl3 = findViewById(R.id.namelvl3);
         // These are null when the launching intent did not put the extras.
         w = getIntent().getStringExtra("woman");
         m = getIntent().getStringExtra("man");

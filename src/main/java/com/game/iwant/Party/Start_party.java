@@ -66,8 +66,8 @@ public class Start_party extends AppCompatActivity {
     }
 
     public void addListenerOnButton() {
-        textView2 = (TextView) findViewById(R.id.textView2);
-        but = (Button) findViewById(R.id.startButton);
+        textView2 = findViewById(R.id.textView2);
+        but = findViewById(R.id.startButton);
         if (getString(R.string.Lang).equals("укр")) {
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/ucraine.b.ttf");
             but.setTypeface(font);
