@@ -45,10 +45,10 @@ public class Couple_LVL_ADD extends AppCompatActivity {
         Version = getIntent().getIntExtra("Version",1);
         dbHelper = new DBHelper(this);
         dbHelper2 = new DBHelper2(this);
-        // The list must exist before radioToD, which clears and fills it.
+        // The list must exist before radioVersion, which clears and fills it.
         textArrs = new ArrayList();
         textArrs.clear();
-        radioToD();
+        radioVersion();
     }
     /**
      * Appends every row from DBHelper's "textpl" to textArrs. Callers clear the list first, or the
@@ -178,7 +178,7 @@ public class Couple_LVL_ADD extends AppCompatActivity {
      * Selects the starting segment from Version and loads its list, then reloads on every later
      * switch.
      */
-    public void radioToD() {
+    public void radioVersion() {
         RadioGroup radioGroup = findViewById(R.id.radioGroupVersion);
         SegmentedGroup segmented2 = findViewById(R.id.radioGroupVersion);
         segmented2.setTintColor(Color.parseColor("#FFFFFFFF"), Color.parseColor("#9C72022F"));
